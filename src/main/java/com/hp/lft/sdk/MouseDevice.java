@@ -1,0 +1,7 @@
+package com.hp.lft.sdk;
+
+/**
+ * The mouse through which an environment performs mouse operations.
+ */
+public interface MouseDevice {
+}
