@@ -191,11 +191,13 @@ class WindowsOSHelper extends OSHelperBase {
 	@Override
 	public int getParentProcessId(int pid) {
 		// With /value, wmic prints one line such as "ParentProcessId=1234", and the text after '='
-		// is parsed. The method returns 0 if the command cannot run or is interrupted.
+		// is parsed. The method returns 0 if the command cannot run, is interrupted or prints no value,
+		// as for a process that no longer exists.
 		String command = String.format("wmic process where ProcessId='%s' get parentprocessid /value", pid);
 		try {
 			String value = getValueOfCommand(command);
-			return Integer.parseInt(value.split("=")[1]);
+			String[] parts = value.split("=");
+			return parts.length > 1 ? Integer.parseInt(parts[1]) : 0;
 		} catch (InterruptedException | IOException e) {
 			logger.error(e.getMessage(), e);
 		}
@@ -205,12 +207,13 @@ class WindowsOSHelper extends OSHelperBase {
 	
 	@Override
 	public String getProcessName(int pid) {
-		// Output looks like "Name=java.exe". An empty string is returned if the command cannot run
-		// or is interrupted.
+		// Output looks like "Name=java.exe". An empty string is returned if the command cannot run,
+		// is interrupted or prints no name, as for a process that has exited.
 		String command = String.format("wmic process where ProcessId='%s' get name /value", pid);
 		try {
 			String value = getValueOfCommand(command);
-			return value.split("=")[1];
+			String[] parts = value.split("=");
+			return parts.length > 1 ? parts[1] : "";
 		} catch (InterruptedException | IOException e) {
 			logger.error(e.getMessage(), e);
 		}

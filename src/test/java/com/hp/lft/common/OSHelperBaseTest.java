@@ -43,6 +43,8 @@ public class OSHelperBaseTest {
 			helper.closeProcess(pid);
 			assertTrue(process.waitFor(10, TimeUnit.SECONDS));
 			assertFalse(helper.isProcessAlive(pid));
+			assertEquals(0, helper.getParentProcessId(pid));
+			assertEquals("", helper.getProcessName(pid));
 		} finally {
 			process.destroyForcibly();
 		}
