@@ -346,8 +346,8 @@ class WindowsOSHelper extends OSHelperBase {
 	@Override
 	public boolean areConflictingProcessesRunning() {
 		for (String conflictingProcessName : conflictingProcessNames) {
-			List<ProcessInfo> processIds = getProcessesByName(conflictingProcessName);
-			if (!processIds.isEmpty())
+			List<ProcessInfo> runningProcesses = getProcessesByName(conflictingProcessName);
+			if (!runningProcesses.isEmpty())
 				return true;
 		}
 		return false;
