@@ -39,7 +39,7 @@ class WindowsOSHelper extends OSHelperBase {
 		private final static Logger logger = LogFactory.getLogger(ProcessHelper.class.getName());
 
 		static interface ProcessPredicate {
-			boolean isStatisfies(ProcessInfo processInfo);
+			boolean isSatisfiedBy(ProcessInfo processInfo);
 		}
 				
 		/**
@@ -117,7 +117,7 @@ class WindowsOSHelper extends OSHelperBase {
 				ProcessPredicate condition) {
 			List<ProcessInfo> result = new ArrayList<>();
 			for (ProcessInfo info: processList) {
-				if (condition.isStatisfies(info)) {
+				if (condition.isSatisfiedBy(info)) {
 					result.add(info);
 				}
 			}
@@ -302,7 +302,7 @@ class WindowsOSHelper extends OSHelperBase {
 		if(sessionId != -1)
 			return ProcessHelper.getMatchingProcesses(runningProcesses, new ProcessHelper.ProcessPredicate() {
 				@Override
-				public boolean isStatisfies(ProcessInfo processInfo) {
+				public boolean isSatisfiedBy(ProcessInfo processInfo) {
 				return (processInfo.getSessionId() == sessionId);
 			}});		
 		
