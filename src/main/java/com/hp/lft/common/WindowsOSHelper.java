@@ -8,7 +8,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.file.InvalidPathException;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -170,8 +169,7 @@ class WindowsOSHelper extends OSHelperBase {
 			programFilesPath = System.getenv("ProgramFiles");
 		}
 		
-		Path leanFtStandalonePath = Paths.get(programFilesPath, "Micro Focus", "LeanFT");
-		String leanFtHomeAsString = leanFtStandalonePath.toString();
+		String leanFtHomeAsString = Paths.get(programFilesPath, "Micro Focus", "LeanFT").toString();
 				
 		if (new File(leanFtHomeAsString).exists()){
 			logger.exit("getLeanFtHomeDirectory", leanFtHomeAsString);
@@ -274,11 +272,10 @@ class WindowsOSHelper extends OSHelperBase {
 		reader.start();
 		process.waitFor();
 		reader.join();
-		String output = reader.getResult();
 		CommandResult result = new CommandResult();
 		// Trimming removes trailing line breaks, so the single /value line splits on '=' without
 		// stray characters.
-		result.output = output.trim();
+		result.output = reader.getResult().trim();
 		result.exitCode = process.exitValue();
 		return result;
 	}
